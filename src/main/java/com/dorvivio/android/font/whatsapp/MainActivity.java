@@ -1,0 +1,115 @@
+package com.dorvivio.android.font.whatsapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+
+import java.util.List;
+
+import analytics.Analytics;
+import analytics.AnalyticsInit;
+import intents.WebIntents;
+import me.relex.circleindicator.CircleIndicator;
+import res.ResId;
+import res.ResLayout;
+import res.ResString;
+import ui.ViewLayoutHelper;
+
+public class MainActivity extends Activity
+{
+    ViewPager viewPager;
+
+    // Counts the activities handling the emoji plugin intent; on a click, opens the plugin or the download page.
+    public final int checkEmojiPlugins(boolean isClick)
+    {
+        Intent pluginIntent = new Intent(this.getString(ResString.emojiPluginAction));
+        pluginIntent.putExtra("EXTRA_EMOJI_TYPE_BY_PLUGIN", getPackageName());
+        List<ResolveInfo> resolveInfoList = getPackageManager().queryIntentActivities(pluginIntent, 0);
+        // With no handler, a click logs the event and opens the download page if an intent can be
+        // built. The result is 0 either way.
+        if (resolveInfoList != null && resolveInfoList.size() == 0)
+        {
+            if (isClick && !TextUtils.isEmpty(getPackageName()))
+            {
+                Analytics.logEvent(getApplicationContext(), "click_download");
+                Intent webIntent = WebIntents.buildIntent(this, getString(ResString.downloadUrl));
+                if (webIntent != null)
+                {
+                    startActivity(webIntent);
+                }
+            }
+            return 0;
+        }
+        // With at least one handler, a click starts the plugin directly. The handler count is
+        // returned.
+        if (isClick)
+        {
+            Analytics.logEvent(getApplicationContext(), "click_enable");
+            startActivity(pluginIntent);
+        }
+        return resolveInfoList.size();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // Analytics is switched off before it is initialised.
+        Analytics.setEnabled(false);
+        AnalyticsInit.init(getPackageName());
+        setContentView(ResLayout.activityMain);
+        // Tabs are looked up as tab0 plus an offset, so the four tab ids must be consecutive. Each
+        // background is multiplied by one fixed colour.
+        for(int index = 0; index < 4; index++)
+        {
+            this.findViewById(ResId.tab0 + index).getBackground().setColorFilter(0xFF1F5A5C, PorterDuff.Mode.MULTIPLY);
+        }
+        this.viewPager = (ViewPager)findViewById(ResId.viewPager);
+        this.viewPager.setAdapter(new MainPagerAdapter(this));
+        this.viewPager.a(new PageChangeListener(this));
+        CircleIndicator circleIndicator = (CircleIndicator)findViewById(ResId.circleIndicator);
+        circleIndicator.setViewPager(this.viewPager);
+        View slidingView = this.findViewById(ResId.slidingView);
+        View anchorView = this.findViewById(ResId.anchorView);
+        Button button = (Button)findViewById(ResId.button);
+        View emptyView = this.findViewById(ResId.emptyView);
+        // A probe without a click launches nothing; only the count picks the layout. 8 is
+        // View.GONE and 0 is View.VISIBLE, so the empty view shows only when no plugin handles the
+        // intent.
+        if (this.checkEmojiPlugins(false) > 0)
+        {
+            emptyView.setVisibility(8);
+            button.setText(ResString.enabledText);
+        }
+        else
+        {
+            emptyView.setVisibility(0);
+            button.setText(ResString.installText);
+        }
+        // The slide distance is read from on-screen positions, so the slide must run after layout
+        // rather than here.
+        ViewLayoutHelper.postWhenVisible(anchorView, true, new SlideUpRunnable(this, slidingView, anchorView));
+        button.setOnClickListener(new InstallClickListener(this));
+        this.findViewById(ResId.backButton).setOnClickListener(new BackToFirstClickListener(this));
+    }
+
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        Analytics.onPause(this);
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        Analytics.onResume(this);
+    }
+}
