@@ -72,7 +72,7 @@ public class MainActivity extends Activity
         }
         this.viewPager = (ViewPager)findViewById(ResId.viewPager);
         this.viewPager.setAdapter(new MainPagerAdapter(this));
-        this.viewPager.a(new PageChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new PageChangeListener(this));
         CircleIndicator circleIndicator = (CircleIndicator)findViewById(ResId.circleIndicator);
         circleIndicator.setViewPager(this.viewPager);
         View slidingView = this.findViewById(ResId.slidingView);

@@ -1,13 +1,13 @@
 package com.dorvivio.android.font.whatsapp;
 
-import android.support.v4.view.cn;
+import android.support.v4.view.ViewPager;
 
 import analytics.Analytics;
 
 /**
  * Holds the activity only for its application context.
  */
-final class PageChangeListener implements cn
+final class PageChangeListener implements ViewPager.OnPageChangeListener
 {
     final MainActivity activity;
 
@@ -17,7 +17,7 @@ final class PageChangeListener implements cn
     }
 
     @Override
-    public final void a(int position)
+    public final void onPageSelected(int position)
     {
         // Logs one event per call and ignores the position. The other two callbacks are left
         // empty.
@@ -25,12 +25,12 @@ final class PageChangeListener implements cn
     }
 
     @Override
-    public final void a(int position, float positionOffset)
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
     }
 
     @Override
-    public final void b(int position)
+    public final void onPageScrollStateChanged(int state)
     {
     }
 }

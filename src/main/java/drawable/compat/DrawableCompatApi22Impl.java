@@ -1,0 +1,4 @@
+package drawable.compat;
+
+class DrawableCompatApi22Impl extends DrawableCompatLollipopImpl {
+}

@@ -1,0 +1,4 @@
+package drawable.compat;
+
+class DrawableCompatHoneycombImpl extends DrawableCompatBaseImpl {
+}
