@@ -6,8 +6,6 @@ import android.support.v4.view.ViewPager;
 
 import analytics.Analytics;
 import me.relex.circleindicator.CircleIndicator;
-import res.ResId;
-import res.ResLayout;
 
 public class FullScreen extends Activity
 {
@@ -17,11 +15,11 @@ public class FullScreen extends Activity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(ResLayout.activityFullScreen);
+        setContentView(R.layout.activity_full_screen);
         // The adapter is set first so the page jump and the indicator below see its pages.
-        this.viewPager = (ViewPager)findViewById(ResId.viewPager);
+        this.viewPager = (ViewPager)findViewById(R.id.viewPager);
         this.viewPager.setAdapter(new FullScreenPagerAdapter(this));
-        CircleIndicator circleIndicator = (CircleIndicator) findViewById(ResId.circleIndicator);
+        CircleIndicator circleIndicator = (CircleIndicator) findViewById(R.id.circleIndicator);
         // Opens on the page passed as CURRENT_IDX, or 0 when the extra is missing, with no scroll
         // animation.
         this.viewPager.setCurrentItem(getIntent().getIntExtra("CURRENT_IDX", 0), false);

@@ -5,9 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import res.ResDrawable;
-import res.ResInteger;
-
 /**
  * Page n shows drawable slide0 + n, so the slide ids must be consecutive for all pageCount pages.
  */
@@ -23,14 +20,14 @@ final class FullScreenPagerAdapter extends PagerAdapter
     @Override
     public final int getCount()
     {
-      return this.screen.getResources().getInteger(ResInteger.pageCount);
+      return this.screen.getResources().getInteger(R.integer.pageCount);
     }
   
     @Override
     public final Object instantiateItem(ViewGroup container, int position)
     {
       ImageView imageView = new ImageView(this.screen.getApplicationContext());
-      imageView.setImageResource(ResDrawable.slide0 + position);
+      imageView.setImageResource(R.drawable.slide0 + position);
       // FIT_CENTER keeps the image's aspect ratio in the full-screen view.
       imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
       container.addView(imageView);

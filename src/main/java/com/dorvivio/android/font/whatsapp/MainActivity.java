@@ -16,9 +16,6 @@ import analytics.Analytics;
 import analytics.AnalyticsInit;
 import intents.WebIntents;
 import me.relex.circleindicator.CircleIndicator;
-import res.ResId;
-import res.ResLayout;
-import res.ResString;
 import ui.ViewLayoutHelper;
 
 public class MainActivity extends Activity
@@ -28,7 +25,7 @@ public class MainActivity extends Activity
     // Counts the activities handling the emoji plugin intent; on a click, opens the plugin or the download page.
     public final int checkEmojiPlugins(boolean isClick)
     {
-        Intent pluginIntent = new Intent(this.getString(ResString.emojiPluginAction));
+        Intent pluginIntent = new Intent(this.getString(R.string.emojiPluginAction));
         pluginIntent.putExtra("EXTRA_EMOJI_TYPE_BY_PLUGIN", getPackageName());
         List<ResolveInfo> resolveInfoList = getPackageManager().queryIntentActivities(pluginIntent, 0);
         // With no handler, a click logs the event and opens the download page if an intent can be
@@ -38,7 +35,7 @@ public class MainActivity extends Activity
             if (isClick && !TextUtils.isEmpty(getPackageName()))
             {
                 Analytics.logEvent(getApplicationContext(), "click_download");
-                Intent webIntent = WebIntents.buildIntent(this, getString(ResString.downloadUrl));
+                Intent webIntent = WebIntents.buildIntent(this, getString(R.string.downloadUrl));
                 if (webIntent != null)
                 {
                     startActivity(webIntent);
@@ -63,40 +60,40 @@ public class MainActivity extends Activity
         // Analytics is switched off before it is initialised.
         Analytics.setEnabled(false);
         AnalyticsInit.init(getPackageName());
-        setContentView(ResLayout.activityMain);
+        setContentView(R.layout.activity_main);
         // Tabs are looked up as tab0 plus an offset, so the four tab ids must be consecutive. Each
         // background is multiplied by one fixed colour.
         for(int index = 0; index < 4; index++)
         {
-            this.findViewById(ResId.tab0 + index).getBackground().setColorFilter(0xFF1F5A5C, PorterDuff.Mode.MULTIPLY);
+            this.findViewById(R.id.tab0 + index).getBackground().setColorFilter(0xFF1F5A5C, PorterDuff.Mode.MULTIPLY);
         }
-        this.viewPager = (ViewPager)findViewById(ResId.viewPager);
+        this.viewPager = (ViewPager)findViewById(R.id.viewPager);
         this.viewPager.setAdapter(new MainPagerAdapter(this));
         this.viewPager.addOnPageChangeListener(new PageChangeListener(this));
-        CircleIndicator circleIndicator = (CircleIndicator)findViewById(ResId.circleIndicator);
+        CircleIndicator circleIndicator = (CircleIndicator)findViewById(R.id.circleIndicator);
         circleIndicator.setViewPager(this.viewPager);
-        View slidingView = this.findViewById(ResId.slidingView);
-        View anchorView = this.findViewById(ResId.anchorView);
-        Button button = (Button)findViewById(ResId.button);
-        View emptyView = this.findViewById(ResId.emptyView);
+        View slidingView = this.findViewById(R.id.slidingView);
+        View anchorView = this.findViewById(R.id.anchorView);
+        Button button = (Button)findViewById(R.id.button);
+        View emptyView = this.findViewById(R.id.emptyView);
         // A probe without a click launches nothing; only the count picks the layout. 8 is
         // View.GONE and 0 is View.VISIBLE, so the empty view shows only when no plugin handles the
         // intent.
         if (this.checkEmojiPlugins(false) > 0)
         {
             emptyView.setVisibility(8);
-            button.setText(ResString.enabledText);
+            button.setText(R.string.enabledText);
         }
         else
         {
             emptyView.setVisibility(0);
-            button.setText(ResString.installText);
+            button.setText(R.string.installText);
         }
         // The slide distance is read from on-screen positions, so the slide must run after layout
         // rather than here.
         ViewLayoutHelper.postWhenVisible(anchorView, true, new SlideUpRunnable(this, slidingView, anchorView));
         button.setOnClickListener(new InstallClickListener(this));
-        this.findViewById(ResId.backButton).setOnClickListener(new BackToFirstClickListener(this));
+        this.findViewById(R.id.backButton).setOnClickListener(new BackToFirstClickListener(this));
     }
 
     @Override

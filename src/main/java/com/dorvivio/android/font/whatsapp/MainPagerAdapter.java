@@ -5,9 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import res.ResDrawable;
-import res.ResInteger;
-
 /**
  * Uses the same page count and slide images as the full-screen adapter, so a page index here shows
  * the same image there.
@@ -24,14 +21,14 @@ final class MainPagerAdapter extends PagerAdapter
     @Override
     public final int getCount()
     {
-        return this.activity.getResources().getInteger(ResInteger.pageCount);
+        return this.activity.getResources().getInteger(R.integer.pageCount);
     }
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int position)
     {
         ImageView imgView = new ImageView(this.activity.getApplicationContext());
-        imgView.setImageResource(ResDrawable.slide0 + position);
+        imgView.setImageResource(R.drawable.slide0 + position);
         // FIT_XY stretches the image to fill the page without keeping its aspect ratio.
         imgView.setScaleType(ImageView.ScaleType.FIT_XY);
         viewGroup.addView(imgView);

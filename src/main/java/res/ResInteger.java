@@ -1,7 +1,0 @@
-package res;
-
-import com.dorvivio.android.font.whatsapp.R;
-
-public final class ResInteger {
-    public static final int pageCount = R.integer.pageCount;
-}
