@@ -18,17 +18,17 @@ public final class DrawableCompat {
         // Levels are checked from the highest down and the first match wins, so each range gets
         // only the newest implementation it supports.
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 23) {
+        if (sdkInt >= Build.VERSION_CODES.M) {
             impl = new DrawableCompatApi23Impl();
-        } else if (sdkInt >= 22) {
+        } else if (sdkInt >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             impl = new DrawableCompatApi22Impl();
-        } else if (sdkInt >= 21) {
+        } else if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
             impl = new DrawableCompatLollipopImpl();
-        } else if (sdkInt >= 19) {
+        } else if (sdkInt >= Build.VERSION_CODES.KITKAT) {
             impl = new DrawableCompatKitKatImpl();
-        } else if (sdkInt >= 17) {
+        } else if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             impl = new DrawableCompatApi17Impl();
-        } else if (sdkInt >= 11) {
+        } else if (sdkInt >= Build.VERSION_CODES.HONEYCOMB) {
             impl = new DrawableCompatHoneycombImpl();
         } else {
             impl = new DrawableCompatBaseImpl();

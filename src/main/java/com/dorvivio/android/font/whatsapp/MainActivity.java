@@ -76,17 +76,16 @@ public class MainActivity extends Activity
         View anchorView = this.findViewById(R.id.anchorView);
         Button button = (Button)findViewById(R.id.button);
         View emptyView = this.findViewById(R.id.emptyView);
-        // A probe without a click launches nothing; only the count picks the layout. 8 is
-        // View.GONE and 0 is View.VISIBLE, so the empty view shows only when no plugin handles the
-        // intent.
+        // A probe without a click launches nothing; only the count picks the layout, so the empty
+        // view shows only when no plugin handles the intent.
         if (this.checkEmojiPlugins(false) > 0)
         {
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
             button.setText(R.string.enabledText);
         }
         else
         {
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
             button.setText(R.string.installText);
         }
         // The slide distance is read from on-screen positions, so the slide must run after layout
