@@ -28,18 +28,15 @@ final class EntryIterator implements Iterator, Map.Entry {
         // canRemove is true only between next() and remove(). Outside that window there is no
         // current element, and every entry accessor throws.
         if (this.canRemove) {
-            boolean result;
             if (obj instanceof Map.Entry) {
                 Map.Entry entry = (Map.Entry) obj;
                 if (ContainerHelpers.equal(entry.getKey(), this.collections.colGetEntry(this.index, 0))) {
                     if (ContainerHelpers.equal(entry.getValue(), this.collections.colGetEntry(this.index, 1))) {
-                        result = true;
-                        return result;
+                        return true;
                     }
                 }
             }
-            result = false;
-            return result;
+            return false;
         }
         throw new IllegalStateException("This container does not support retaining Map.Entry objects");
     }

@@ -17,9 +17,9 @@ public class FullScreen extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_screen);
         // The adapter is set first so the page jump and the indicator below see its pages.
-        this.viewPager = (ViewPager)findViewById(R.id.viewPager);
+        this.viewPager = findViewById(R.id.viewPager);
         this.viewPager.setAdapter(new FullScreenPagerAdapter(this));
-        CircleIndicator circleIndicator = (CircleIndicator) findViewById(R.id.circleIndicator);
+        CircleIndicator circleIndicator = findViewById(R.id.circleIndicator);
         // Opens on the page passed as CURRENT_IDX, or 0 when the extra is missing, with no scroll
         // animation.
         this.viewPager.setCurrentItem(getIntent().getIntExtra("CURRENT_IDX", 0), false);

@@ -39,7 +39,7 @@ final class FullScreenPagerAdapter extends PagerAdapter
     {
       // Removes only the view instantiateItem added. That view is itself the page key, hence the
       // identity check below.
-      if ((object instanceof View)) {
+      if (object instanceof View) {
         container.removeView((View)object);
       }
     }

@@ -67,14 +67,14 @@ public class MainActivity extends Activity
         {
             this.findViewById(R.id.tab0 + index).getBackground().setColorFilter(0xFF1F5A5C, PorterDuff.Mode.MULTIPLY);
         }
-        this.viewPager = (ViewPager)findViewById(R.id.viewPager);
+        this.viewPager = findViewById(R.id.viewPager);
         this.viewPager.setAdapter(new MainPagerAdapter(this));
         this.viewPager.addOnPageChangeListener(new PageChangeListener(this));
-        CircleIndicator circleIndicator = (CircleIndicator)findViewById(R.id.circleIndicator);
+        CircleIndicator circleIndicator = findViewById(R.id.circleIndicator);
         circleIndicator.setViewPager(this.viewPager);
         View slidingView = this.findViewById(R.id.slidingView);
         View anchorView = this.findViewById(R.id.anchorView);
-        Button button = (Button)findViewById(R.id.button);
+        Button button = findViewById(R.id.button);
         View emptyView = this.findViewById(R.id.emptyView);
         // A probe without a click launches nothing; only the count picks the layout, so the empty
         // view shows only when no plugin handles the intent.

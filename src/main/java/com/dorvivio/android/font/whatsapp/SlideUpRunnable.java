@@ -28,7 +28,7 @@ final class SlideUpRunnable implements Runnable
         int slideDistance = anchorBoundRect.top;
         if (slidingBoundRect.bottom > slideDistance)
         {
-            this.slidingView.animate().translationYBy((float)(slideDistance - slidingBoundRect.bottom)).setDuration(800L);
+            this.slidingView.animate().translationYBy(slideDistance - slidingBoundRect.bottom).setDuration(800L);
         }
     }
 }
