@@ -20,10 +20,10 @@ final class PageClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         Analytics.logEvent(this.adapter.activity.getApplicationContext(), "click_fullscreen");
-        Intent intentOne = new Intent(this.adapter.activity.getApplicationContext(), FullScreen.class);
+        Intent intent = new Intent(this.adapter.activity.getApplicationContext(), FullScreen.class);
         // FullScreen reads this position under the same CURRENT_IDX key to open on the tapped
         // page, so both sides must use that key.
-        intentOne.putExtra("CURRENT_IDX", this.position);
-        this.adapter.activity.startActivity(intentOne);
+        intent.putExtra("CURRENT_IDX", this.position);
+        this.adapter.activity.startActivity(intent);
     }
 }

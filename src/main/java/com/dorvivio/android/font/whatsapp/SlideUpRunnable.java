@@ -25,10 +25,10 @@ final class SlideUpRunnable implements Runnable
         this.anchorView.getGlobalVisibleRect(anchorBoundRect);
         // The anchor's top edge is the limit. The view moves up only when its bottom reaches below
         // that edge. For example, bottom 900 and anchor top 700 give a move of −200 over 800 ms.
-        int slideDistance = anchorBoundRect.top;
-        if (slidingBoundRect.bottom > slideDistance)
+        int anchorTop = anchorBoundRect.top;
+        if (slidingBoundRect.bottom > anchorTop)
         {
-            this.slidingView.animate().translationYBy(slideDistance - slidingBoundRect.bottom).setDuration(800L);
+            this.slidingView.animate().translationYBy(anchorTop - slidingBoundRect.bottom).setDuration(800L);
         }
     }
 }
